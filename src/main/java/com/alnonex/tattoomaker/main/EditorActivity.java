@@ -518,7 +518,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 switch (position) {
                     case 0:
                         binding.clipartColor.setImageResource(R.drawable.color);
-                        binding.clipartColor.setVisibility(View.GONE);
+                        binding.clipartColor.setVisibility(View.VISIBLE);
                         String selectedCategory = adapterMain.getSelectedCategory();
                         binding.tvTitle.setText(selectedCategory);
                         // Opens on the first sticker category. The second

@@ -1,0 +1,17 @@
+package com.alnonex.tattoomaker.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binding used for the sw600dp variant of activity_main; that variant has the same views and ids,
+ * so it binds exactly as the default one.
+ */
+public class ActivityMainBindingSw600dpImpl extends ActivityMainBindingImpl  {
+
+    public ActivityMainBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

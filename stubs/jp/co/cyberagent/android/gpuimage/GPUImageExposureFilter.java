@@ -1,0 +1,22 @@
+/*
+ * Stand-in for GPUImage 1.4.1 (jp.co.cyberagent.android.gpuimage), a GPU image renderer. This is
+ * a small plain stand-in written from its callers, with no GL: filters only keep the values they
+ * are given, and nothing is rendered through them.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageExposureFilter extends GPUImageFilter {
+    private float exposure;
+
+    public GPUImageExposureFilter(float exposure) {
+        this.exposure = exposure;
+    }
+
+    public void setExposure(float exposure) {
+        this.exposure = exposure;
+    }
+
+    public float getExposure() {
+        return exposure;
+    }
+}
