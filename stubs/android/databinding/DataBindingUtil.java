@@ -23,11 +23,6 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (parent != null && attachToParent) {

@@ -16,17 +16,10 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     protected final DataBindingComponent mBindingComponent;
-    private final View mRoot;
     private boolean mIsExecutingPendingBindings;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
-        mRoot = root;
-    }
-
-    /** The root view of the layout this binding was made for. */
-    public View getRoot() {
-        return mRoot;
     }
 
     public abstract void invalidateAll();

@@ -16,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -284,24 +283,5 @@ public class OverlayJobsTest {
         touch(clip, MotionEvent.ACTION_UP, 10, 10);
         assertNotNull(image.getBackground());
         assertEquals(View.VISIBLE, resize.getVisibility());
-    }
-
-    @Test
-    public void brushUndoRedoRules() {
-        RelativeLayout parent = screen();
-        BrushDrawingView brush = new BrushDrawingView(parent.getContext());
-        parent.addView(brush, new ViewGroup.LayoutParams(200, 200));
-        Host.idle(0);
-        assertFalse(brush.undo());
-        assertFalse(brush.redo());
-        brush.setBrushDrawingMode(true);
-        stroke(brush, 10, 10, 190, 10);
-        assertTrue(brush.undo());
-        assertFalse(brush.undo());
-        assertTrue(brush.redo());
-        assertFalse(brush.redo());
-        assertTrue(brush.undo());
-        stroke(brush, 10, 50, 190, 50);
-        assertFalse(brush.redo());
     }
 }

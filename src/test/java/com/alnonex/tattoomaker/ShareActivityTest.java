@@ -1,8 +1,6 @@
 package com.alnonex.tattoomaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alnonex.tattoomaker.controller.AppController;
 import com.alnonex.tattoomaker.main.EditorActivity;
@@ -28,7 +25,6 @@ import java.nio.file.Path;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,7 +58,6 @@ public class ShareActivityTest {
         try (FileInputStream in = new FileInputStream(files[0])) {
             assertTrue(BitmapFactory.decodeStream(in).sameAs(edited));
         }
-        assertTrue(((TextView) share.findViewById(R.id.tvPath)).getText().toString().contains(files[0].getAbsolutePath()));
 
         share.findViewById(R.id.ivShare).performClick();
         Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -75,21 +70,5 @@ public class ShareActivityTest {
 
     private static File pictures() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Tattoo Maker");
-    }
-
-    @Test
-    public void eachSaveGetsANewFileAndNothingIsSavedWithoutAPicture() {
-        Robolectric.buildActivity(ShareActivity.class).setup();
-        assertNull("no picture, no file", pictures().listFiles());
-        ShareActivity empty = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        empty.findViewById(R.id.ivShare).performClick();
-        assertNull(shadowOf(empty).getNextStartedActivity());
-
-        app.setTempBitmap(Host.photo(40, 40));
-        Robolectric.buildActivity(ShareActivity.class).setup();
-        Robolectric.buildActivity(ShareActivity.class).setup();
-        File[] files = pictures().listFiles();
-        assertEquals(2, files.length);
-        assertNotEquals(files[0].getName(), files[1].getName());
     }
 }

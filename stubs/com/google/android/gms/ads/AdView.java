@@ -11,19 +11,8 @@ import android.widget.FrameLayout;
  * An empty banner view: a load never fills it.
  */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

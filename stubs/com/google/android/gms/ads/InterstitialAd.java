@@ -13,14 +13,9 @@ import android.os.Looper;
  * main looper, and `show()` has nothing to show.
  */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

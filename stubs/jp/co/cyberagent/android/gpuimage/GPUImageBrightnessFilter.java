@@ -15,8 +15,4 @@ public class GPUImageBrightnessFilter extends GPUImageFilter {
     public void setBrightness(float brightness) {
         this.brightness = brightness;
     }
-
-    public float getBrightness() {
-        return brightness;
-    }
 }

@@ -18,16 +18,4 @@ public class GPUImageLevelsFilter extends GPUImageFilter {
         this.mid = mid;
         this.max = max;
     }
-
-    public float getMin() {
-        return min;
-    }
-
-    public float getMid() {
-        return mid;
-    }
-
-    public float getMax() {
-        return max;
-    }
 }

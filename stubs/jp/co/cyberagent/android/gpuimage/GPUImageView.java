@@ -21,10 +21,6 @@ public class GPUImageView extends FrameLayout {
     private GPUImageFilter filter = new GPUImageFilter();
     private Bitmap image;
 
-    public GPUImageView(Context context) {
-        this(context, null);
-    }
-
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);

@@ -27,8 +27,4 @@ public class GPUImageVignetteFilter extends GPUImageFilter {
     public void setVignetteStart(float vignetteStart) {
         this.vignetteStart = vignetteStart;
     }
-
-    public float getVignetteStart() {
-        return vignetteStart;
-    }
 }

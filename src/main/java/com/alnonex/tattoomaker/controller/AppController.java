@@ -13,12 +13,6 @@ import com.google.android.gms.ads.InterstitialAd;
  * shown after saving.
  */
 public class AppController extends Application {
-    /**
-     * Ad units (the ad SDK's published test units).
-     */
-    public static final String BANNER_AD_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
-    public static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
-
     private Bitmap tempBitmap;
     private onFullAdClick adCloseCallback;
 
@@ -40,7 +34,6 @@ public class AppController extends Application {
      */
     public void loadInterstitial() {
         final InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

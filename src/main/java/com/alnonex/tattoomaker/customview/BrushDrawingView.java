@@ -41,10 +41,6 @@ public class BrushDrawingView extends View {
     private int opacity = 255;
     private float lastX, lastY;
 
-    public BrushDrawingView(Context context) {
-        super(context);
-    }
-
     public BrushDrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -76,20 +72,18 @@ public class BrushDrawingView extends View {
         eraserSize = size;
     }
 
-    public boolean undo() {
+    public void undo() {
         if (strokes.isEmpty())
-            return false;
+            return;
         redoStrokes.add(strokes.remove(strokes.size() - 1));
         invalidate();
-        return true;
     }
 
-    public boolean redo() {
+    public void redo() {
         if (redoStrokes.isEmpty())
-            return false;
+            return;
         strokes.add(redoStrokes.remove(redoStrokes.size() - 1));
         invalidate();
-        return true;
     }
 
     private Paint newPaint() {

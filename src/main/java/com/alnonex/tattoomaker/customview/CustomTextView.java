@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class CustomTextView extends AppCompatTextView {
 
-    public CustomTextView(Context context) {
-        super(context);
-    }
-
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

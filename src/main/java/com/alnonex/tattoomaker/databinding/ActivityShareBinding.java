@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.alnonex.tattoomaker.R;
 
@@ -27,16 +26,12 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivShare;
 
-  @NonNull
-  public final TextView tvPath;
-
   protected ActivityShareBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-      LinearLayout adLayout, ImageView ivImage, ImageView ivShare, TextView tvPath) {
+      LinearLayout adLayout, ImageView ivImage, ImageView ivShare) {
     super(bindingComponent, root, localFieldCount);
     this.adLayout = adLayout;
     this.ivImage = ivImage;
     this.ivShare = ivShare;
-    this.tvPath = tvPath;
   }
 
   @NonNull

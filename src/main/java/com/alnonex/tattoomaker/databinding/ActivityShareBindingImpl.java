@@ -22,23 +22,21 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivImage, 1);
-        sViewsWithIds.put(R.id.tvPath, 2);
-        sViewsWithIds.put(R.id.ivShare, 3);
-        sViewsWithIds.put(R.id.adLayout, 4);
+        sViewsWithIds.put(R.id.ivShare, 2);
+        sViewsWithIds.put(R.id.adLayout, 3);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public ActivityShareBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityShareBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.alnonex.tattoomaker.controller.AppController;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -30,8 +29,6 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void adViewToLayout(LinearLayout layout) {
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(AppController.BANNER_AD_UNIT_ID);
         layout.removeAllViews();
         layout.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());

@@ -49,7 +49,7 @@ public class ShareActivity extends BaseActivity {
         });
     }
 
-    /*Writes the picture under a new name each time and shows its path*/
+    /*Writes the picture under a new name each time*/
     private void save(Bitmap bitmap) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
         dir.mkdirs();
@@ -60,7 +60,6 @@ public class ShareActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
             file = out;
-            binding.tvPath.setText(getString(R.string.saved_at, out.getAbsolutePath()));
         } catch (IOException e) {
             Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
         }
