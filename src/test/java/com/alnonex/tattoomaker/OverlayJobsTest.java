@@ -106,7 +106,7 @@ public class OverlayJobsTest {
         assertEquals("Hearts", ((TextView) v(R.id.tvTitle)).getText().toString());
         RecyclerView grid = v(R.id.recyclerClipArt);
         assertEquals(ed.getAssets().list("original/hearts").length, grid.getAdapter().getItemCount());
-        tap(R.id.recyclerClipArt, 1); // circlethumb.png: the sticker is circle.png
+        tap(R.id.recyclerClipArt, 0);
         ClipArtView a = last();
         assertShows(a, "original/hearts/circle.png");
 
@@ -119,14 +119,27 @@ public class OverlayJobsTest {
         assertEquals(left + 40, a.getLeft());
         assertEquals(top + 30, a.getTop());
 
-        tap(R.id.recyclerClipArt, 2);
+        tap(R.id.recyclerClipArt, 1);
         ClipArtView b = last();
         assertNotEquals(a, b);
         assertEquals(View.GONE, a.getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, b.getChildAt(1).getVisibility());
 
+        // Tap a, then drag b without tapping it first: the dragged sticker becomes the selection.
+        touch(a, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(a, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(View.GONE, b.getChildAt(1).getVisibility());
+        touch(b, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(b, MotionEvent.ACTION_MOVE, 130, 100);
+        touch(b, MotionEvent.ACTION_UP, 130, 100);
+        assertEquals(View.GONE, a.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, b.getChildAt(1).getVisibility());
+
         v(R.id.clipartColor).performClick();
         assertTrue(grid.getAdapter() instanceof AdapterColor);
+        tap(R.id.recyclerClipArt, 3);
+        assertNotNull(((ImageView) b.getChildAt(0)).getColorFilter());
+        assertNull(((ImageView) a.getChildAt(0)).getColorFilter());
         b.getChildAt(1).performClick();
         RelativeLayout layer = v(R.id.layoutClipArt);
         assertEquals(-1, layer.indexOfChild(b));
@@ -195,7 +208,8 @@ public class OverlayJobsTest {
         assertTrue("no stroke: " + blue, blue > 50);
 
         tap(R.id.recyclerViewText, 0);
-        assertEquals(2, layer.getChildCount());
+        tap(R.id.recyclerViewText, 0);
+        assertEquals(3, layer.getChildCount());
         text.performClick();
         assertEquals(1, layer.getChildCount());
         assertEquals(text, layer.getChildAt(0));

@@ -239,7 +239,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      * capturing or clearing the selection.
      */
     public void disableall(View view) {
-        for (int i = 0; i < binding.layoutClipArt.getChildCount(); i++) {
+        for (int i = binding.layoutClipArt.getChildCount() - 1; i >= 0; i--) {
             if (binding.layoutClipArt.getChildAt(i) instanceof ClipArtView) {
                 if (binding.layoutClipArt.getChildAt(i).getId() != view.getId()) {
                     ((ClipArtView) binding.layoutClipArt.getChildAt(i)).disableAll();

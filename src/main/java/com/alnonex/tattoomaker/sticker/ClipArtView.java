@@ -175,8 +175,7 @@ public class ClipArtView extends RelativeLayout {
                 setLayoutParams(params);
                 break;
             case MotionEvent.ACTION_UP:
-                if (!dragged)
-                    performClick();
+                performClick();
                 break;
         }
         return true;

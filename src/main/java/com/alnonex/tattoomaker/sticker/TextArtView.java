@@ -140,8 +140,7 @@ public class TextArtView extends RelativeLayout {
                 setLayoutParams(params);
                 break;
             case MotionEvent.ACTION_UP:
-                if (!dragged)
-                    performClick();
+                performClick();
                 break;
         }
         return true;
