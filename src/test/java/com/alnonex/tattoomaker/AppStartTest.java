@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.alnonex.tattoomaker.main.MainActivity;
+import com.alnonex.tattoomaker.utils.Constants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +32,7 @@ public class AppStartTest {
             assertEquals(View.VISIBLE, button.getVisibility());
             assertTrue(button.isShown() && button.getWidth() > 0);
         }
-        Bitmap screen = Host.draw(main.getWindow().getDecorView());
+        Bitmap screen = Constants.createBitmapFromView(main.getWindow().getDecorView());
         File out = new File("target/screen.png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {

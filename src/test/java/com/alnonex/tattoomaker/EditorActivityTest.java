@@ -28,6 +28,7 @@ import com.alnonex.tattoomaker.controller.AppController;
 import com.alnonex.tattoomaker.databinding.ActivityEditorBinding;
 import com.alnonex.tattoomaker.main.EditorActivity;
 import com.alnonex.tattoomaker.main.ShareActivity;
+import com.alnonex.tattoomaker.utils.Constants;
 import com.alnonex.tattoomaker.utils.GPUImageFilterTools.FilterAdjuster;
 
 import java.lang.reflect.Field;
@@ -128,7 +129,7 @@ public class EditorActivityTest {
         assertTrue(w > 0 && w < 2 * b.layoutMain.getHeight());
         assertEquals(w, b.layoutResize.getWidth());
         assertEquals(w * 200 / 400, b.layoutResize.getHeight());
-        Bitmap shown = Host.draw(b.ivGpuImage);
+        Bitmap shown = Constants.createBitmapFromView(b.ivGpuImage);
         assertEquals(Color.RED, shown.getPixel(w / 10, shown.getHeight() / 2));
         assertEquals(Color.BLUE, shown.getPixel(w * 9 / 10, shown.getHeight() / 2));
         for (View bar : new View[]{b.layoutHeader, b.recyclerViewCategory, b.layoutAdjust})

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.view.View;
 
 import com.alnonex.tattoomaker.main.EditorActivity;
 import com.alnonex.tattoomaker.main.MainActivity;
@@ -85,11 +84,5 @@ public final class Host {
         EditorActivity editor = next(main, EditorActivity.class);
         idle(1500);
         return editor;
-    }
-
-    public static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

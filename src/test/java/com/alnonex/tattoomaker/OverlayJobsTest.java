@@ -30,6 +30,7 @@ import com.alnonex.tattoomaker.customview.BrushDrawingView;
 import com.alnonex.tattoomaker.main.EditorActivity;
 import com.alnonex.tattoomaker.sticker.ClipArtView;
 import com.alnonex.tattoomaker.sticker.TextArtView;
+import com.alnonex.tattoomaker.utils.Constants;
 
 import java.io.InputStream;
 
@@ -90,7 +91,7 @@ public class OverlayJobsTest {
     }
 
     private static int centre(View view) {
-        Bitmap b = Host.draw(view);
+        Bitmap b = Constants.createBitmapFromView(view);
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
@@ -199,7 +200,7 @@ public class OverlayJobsTest {
         tap(R.id.recyclerViewText, 3);
         tap(R.id.recyclerClipArt, 7);
         Host.idle(0);
-        Bitmap drawn = Host.draw(text);
+        Bitmap drawn = Constants.createBitmapFromView(text);
         int blue = 0;
         for (int y = 0; y < drawn.getHeight(); y++)
             for (int x = 0; x < drawn.getWidth(); x++)
@@ -229,32 +230,32 @@ public class OverlayJobsTest {
         tap(R.id.rvBrushColor, 3);
         BrushDrawingView brush = v(R.id.brushView);
         assertTrue(stroke(brush, 10, 15, 120, 15)); // brush 166 px square, default size 25
-        assertEquals(RED, Host.draw(brush).getPixel(80, 15));
-        assertEquals(0, Host.draw(brush).getPixel(80, 35));
+        assertEquals(RED, Constants.createBitmapFromView(brush).getPixel(80, 15));
+        assertEquals(0, Constants.createBitmapFromView(brush).getPixel(80, 35));
 
         SeekBar seek = v(R.id.seekBrush);
         tap(R.id.rvBrushOption, 2);
         shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 60, true);
         stroke(brush, 10, 60, 120, 60);
-        assertEquals(RED, Host.draw(brush).getPixel(80, 85));
+        assertEquals(RED, Constants.createBitmapFromView(brush).getPixel(80, 85));
         tap(R.id.rvBrushOption, 3);
         shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 128, true);
         stroke(brush, 10, 130, 120, 130);
-        assertEquals(128, Color.alpha(Host.draw(brush).getPixel(80, 130)), 2);
+        assertEquals(128, Color.alpha(Constants.createBitmapFromView(brush).getPixel(80, 130)), 2);
 
         tap(R.id.rvBrushOption, 4);
         stroke(brush, 80, 0, 80, 10);
-        assertEquals(0, Host.draw(brush).getPixel(80, 15));
+        assertEquals(0, Constants.createBitmapFromView(brush).getPixel(80, 15));
         tap(R.id.rvBrushOption, 5);
-        assertEquals(RED, Host.draw(brush).getPixel(80, 15));
+        assertEquals(RED, Constants.createBitmapFromView(brush).getPixel(80, 15));
         tap(R.id.rvBrushOption, 6);
-        assertEquals(0, Host.draw(brush).getPixel(80, 15));
+        assertEquals(0, Constants.createBitmapFromView(brush).getPixel(80, 15));
 
         tap(R.id.rvBrushOption, 0);
         Host.idle(600);
         assertEquals(View.GONE, v(R.id.rvBrushOption).getVisibility());
         assertFalse(stroke(brush, 160, 10, 160, 150));
-        assertEquals(0, Host.draw(brush).getPixel(160, 60));
+        assertEquals(0, Constants.createBitmapFromView(brush).getPixel(160, 60));
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
- * Shows the edited picture, writes it as a new PNG under the public Pictures folder, says where,
- * and shares that file.
+ * Shows the edited picture, writes it as a new PNG under the public Pictures folder and shares
+ * that file.
  */
 package com.alnonex.tattoomaker.main;
 
