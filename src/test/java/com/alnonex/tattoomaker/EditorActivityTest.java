@@ -1,5 +1,6 @@
 package com.alnonex.tattoomaker;
 
+import static com.alnonex.tattoomaker.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,9 +17,7 @@ import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,13 +67,6 @@ public class EditorActivityTest {
     private void open() {
         editor = Host.openEditor(Host.photo(400, 200));
         b = DataBindingUtil.bind(((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Host.idle(20);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Host.idle(0);
     }
 
     private List<GPUImageFilter> chain() {
@@ -216,10 +208,7 @@ public class EditorActivityTest {
 
         tap(b.recyclerViewCategory, 2);
         int w = b.brushView.getWidth(), y = b.brushView.getHeight() / 4;
-        long t = SystemClock.uptimeMillis();
-        b.brushView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w / 4f, y, 0));
-        b.brushView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, w / 4f + 10, y, 0));
-        b.brushView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w / 4f + 20, y, 0));
+        Host.stroke(b.brushView, w / 4f, y, w / 4f + 20, y);
 
         b.ivSave.performClick();
         answerPermission(PackageManager.PERMISSION_GRANTED);

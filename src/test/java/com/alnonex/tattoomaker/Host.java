@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alnonex.tattoomaker.main.EditorActivity;
 import com.alnonex.tattoomaker.main.MainActivity;
@@ -59,6 +62,29 @@ public final class Host {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(0);
         return activity;
+    }
+
+    /** Taps row i of a list as the user does, once it has laid out. */
+    public static void tap(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        idle(50);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        idle(50);
+    }
+
+    public static boolean touch(View view, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+        boolean handled = view.dispatchTouchEvent(e);
+        e.recycle();
+        return handled;
+    }
+
+    /** A finger stroke from (x0, y0) to (x1, y1); returns whether the view took its first touch. */
+    public static boolean stroke(View view, float x0, float y0, float x1, float y1) {
+        boolean handled = touch(view, MotionEvent.ACTION_DOWN, x0, y0);
+        touch(view, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2);
+        touch(view, MotionEvent.ACTION_UP, x1, y1);
+        return handled;
     }
 
     /** A photo: left half red, right half blue, a green square in the middle. */

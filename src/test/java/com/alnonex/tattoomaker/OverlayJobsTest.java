@@ -1,5 +1,7 @@
 package com.alnonex.tattoomaker;
 
+import static com.alnonex.tattoomaker.Host.stroke;
+import static com.alnonex.tattoomaker.Host.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -53,27 +55,8 @@ public class OverlayJobsTest {
         return ed.findViewById(id);
     }
 
-    /** Taps row i of a list as the user does, once it has laid out. */
     private void tap(int listId, int i) {
-        RecyclerView list = v(listId);
-        list.scrollToPosition(i);
-        Host.idle(50);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        Host.idle(50);
-    }
-
-    private static boolean touch(View view, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-        boolean handled = view.dispatchTouchEvent(e);
-        e.recycle();
-        return handled;
-    }
-
-    private static boolean stroke(View view, float x0, float y0, float x1, float y1) {
-        boolean handled = touch(view, MotionEvent.ACTION_DOWN, x0, y0);
-        touch(view, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2);
-        touch(view, MotionEvent.ACTION_UP, x1, y1);
-        return handled;
+        Host.tap(v(listId), i);
     }
 
     private ClipArtView last() {
