@@ -160,7 +160,7 @@ public class EditorActivityTest {
     @Test
     public void adjustRowsShowStoredValuesAndDragsRebuildTheChain() throws Exception {
         open();
-        int[] progress = {30, 50, 50, 50, 50, 100, 0};
+        int[] progress = {33, 50, 50, 50, 50, 100, 0};
         int[] titles = {R.string.exposure, R.string.contrast, R.string.sharpness, R.string.saturation,
                 R.string.highlights, R.string.shadow, R.string.vignette};
         for (int i = 0; i < 7; i++) {

@@ -248,6 +248,10 @@ public class OverlayJobsTest {
         RecyclerView grid = v(R.id.recyclerClipArt);
         assertTrue(grid.getAdapter() instanceof AdapterFrames);
         assertEquals(ed.getAssets().list("original/sticker").length, grid.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(0);
+        grid.getAdapter().notifyDataSetChanged();
+        row.itemView.performClick(); // a tap before the refreshed grid lays out again is ignored
+        assertEquals(0, ((RelativeLayout) v(R.id.layoutClipArt)).getChildCount());
         tap(R.id.recyclerClipArt, 0);
         assertShows(last(), "original/sticker/frame1.png");
     }

@@ -68,8 +68,8 @@ public class AdapterAdjust extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .into(itemViewHolder.binding.ivImage);
 
         if (selectPosition == position) {
-            ((ItemViewHolder) holder).binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.greyshade));
-            ((ItemViewHolder) holder).binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.greyshade));
+            ((ItemViewHolder) holder).binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
+            ((ItemViewHolder) holder).binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.white));
         } else {
             ((ItemViewHolder) holder).binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.greyshade));
             ((ItemViewHolder) holder).binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.greyshade));

@@ -91,7 +91,7 @@ public class AdapterClipArt extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            if (adapterStickerOnClick != null) {
+            if (adapterStickerOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The full-size asset is assumed to share the thumbnail's name without "thumb".
                 // For example, "rosethumb.png" resolves to "rose.png". Every "thumb" occurrence in
                 // the name is removed.

@@ -37,10 +37,12 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Bitmap bitmapImage;
     private AdapterOnFilterClick adapterOnFilterClick;
     /**
-     * Rendered previews keyed by position as a string, for example "3". Entries are never cleared,
-     * so a later setBitmap keeps the earlier image's previews.
+     * Rendered previews keyed by position as a string, for example "3". setBitmap clears them, so
+     * a new image gets new previews.
      */
     private HashMap<String, Bitmap> bitmaps = new HashMap<>();
+    /** Picasso holds a Target only weakly; this keeps the latest one for each position alive. */
+    private HashMap<String, Target> targets = new HashMap<>();
 
     public AdapterFilter(Context context) {
         this.context = context;
@@ -79,9 +81,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemViewHolder.binding.ivGpuImage.setImageBitmap(bitmaps.get("" + position));
             } else {
 
-                // This anonymous Target is held only weakly by Picasso, so it can be collected
-                // before loading finishes, leaving that cell blank.
-                Picasso.get().load("file:///android_asset/filter/" + stringList[position]).into(new Target() {
+                Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         GPUImage gpuImage = new GPUImage(context);
@@ -98,10 +98,9 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         gpuImage.setImage(bitmapImage);
                         Bitmap bits = gpuImage.getBitmapWithFilterApplied();
                         bitmaps.put("" + position, bits);
-                        // This sets the holder captured at bind time. If the view has since been
-                        // recycled to another position, that row briefly shows this position's
-                        // preview.
-                        itemViewHolder.binding.ivGpuImage.setImageBitmap(bits);
+                        // The holder captured at bind time may since show another position.
+                        if (itemViewHolder.getAdapterPosition() == position)
+                            itemViewHolder.binding.ivGpuImage.setImageBitmap(bits);
                     }
 
                     @Override
@@ -111,7 +110,9 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                };
+                targets.put("" + position, target);
+                Picasso.get().load("file:///android_asset/filter/" + stringList[position]).into(target);
 
             }
 
@@ -128,6 +129,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // of 0, which createScaledBitmap rejects.
         int height = (bitmap.getHeight() * 100) / bitmap.getWidth();
         bitmapImage = Bitmap.createScaledBitmap(bitmap, 100, height, false);
+        bitmaps.clear();
 
         // Pre-renders every uncached preview so scrolling finds them ready. These results only
         // fill the cache, so a row already bound shows its preview only at its next bind.
@@ -137,7 +139,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The loop variable cannot be captured by the inner class, so a final copy is
                 // taken.
                 final int finalJ = j;
-                Picasso.get().load("file:///android_asset/filter/" + stringList[j]).into(new Target() {
+                Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         GPUImage gpuImage = new GPUImage(context);
@@ -161,7 +163,9 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                };
+                targets.put("" + j, target);
+                Picasso.get().load("file:///android_asset/filter/" + stringList[j]).into(target);
             }
         }
         // Triggers binding right away. Rows whose preview is not yet cached start their own load
@@ -187,7 +191,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View v) {
-            if (adapterOnFilterClick != null) {
+            if (adapterOnFilterClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The path passed on is the lookup-table asset itself, not the rendered preview.
                 String filePath = "file:///android_asset/filter/" + AdapterFilter.this.stringList[getAdapterPosition()];
                 adapterOnFilterClick.onClick(getAdapterPosition(), filePath);

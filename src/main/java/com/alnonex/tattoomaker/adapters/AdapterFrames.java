@@ -91,7 +91,7 @@ public class AdapterFrames extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View v) {
-            if (adapterStickerOnClick != null) {
+            if (adapterStickerOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The full-size frame is assumed to share the thumbnail's name without "thumb", so
                 // "heartthumb.png" resolves to "heart.png". Every occurrence is removed.
                 String filePath = "file:///android_asset/original/"+categoryName+"/" + AdapterFrames.this.stringList[getAdapterPosition()].replace("thumb","");

@@ -118,7 +118,7 @@ public class AdapterMain extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View v) {
-            if (adapterOnClick != null) {
+            if (adapterOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 adapterOnClick.onClick(getAdapterPosition(), names[getAdapterPosition()], false);
             }
         }

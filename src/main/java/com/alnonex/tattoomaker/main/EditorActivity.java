@@ -194,6 +194,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      * Makes `setimageview` run its sizing only once, even if called again.
      */
     private boolean resizeOnce = false;
+    /** The pending lookup load of a filter tap; Picasso itself holds it only weakly. */
+    private Target filterTarget;
     /**
      * On load, wraps the bitmap in a drawable and tints its opaque pixels white with SRC_ATOP;
      * failure and placeholder callbacks do nothing.
@@ -720,7 +722,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                                     "}"));
                     binding.ivGpuImage.requestRender();
                     applyFilter = false;
-                } else Picasso.get().load(path).into(new Target() {
+                } else Picasso.get().load(path).into(filterTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         amatorka.setBitmap(bitmap);
@@ -1056,14 +1058,14 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     /*Sets the title and seek bar progress for the selected adjustment*/
     private void GroupFilterChange(int position) {
         // Converts the stored value back to a slider position. Contrast and highlights invert
-        // `range(p, 20, 80)`: a value of 50 gives (30 * 10) / 6 = 50. Exposure subtracts
-        // `minvalue`, so 50 shows as 30. Vignette at 75 gives 75 - 100 = -25, which the seek bar
-        // clamps to 0.
+        // `range(p, 20, 80)`: a value of 50 gives (30 * 10) / 6 = 50. Exposure inverts
+        // `range(p, 35, 80)`, so 50 shows as 33; vignette inverts `range(p, 75, 45)`, so 75 shows
+        // as 0.
         int progress = 0;
         switch (position) {
             case 0:
                 binding.tvTitle.setText(R.string.exposure);
-                progress = (exposureValue - minvalue);
+                progress = ((exposureValue - 35) * 100) / 45;
                 break;
 
             case 1:
@@ -1093,7 +1095,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             case 6:
                 binding.tvTitle.setText(R.string.vignette);
 
-                progress = 75 - (int) (((lomoValue * 10) / 7.5));
+                progress = ((75 - lomoValue) * 10) / 3;
                 break;
         }
         // The slider is set programmatically, so `onProgressChanged` sees `fromUser` false and
