@@ -213,8 +213,9 @@ public class OverlayJobsTest {
         tap(R.id.rvBrushColor, 3);
         BrushDrawingView brush = v(R.id.brushView);
         assertTrue(stroke(brush, 10, 15, 120, 15)); // brush 166 px square, default size 25
-        assertEquals(RED, Constants.createBitmapFromView(brush).getPixel(80, 15));
-        assertEquals(0, Constants.createBitmapFromView(brush).getPixel(80, 35));
+        Bitmap drawn = Constants.createBitmapFromView(brush);
+        assertEquals(RED, drawn.getPixel(80, 15));
+        assertEquals(0, drawn.getPixel(80, 35));
 
         SeekBar seek = v(R.id.seekBrush);
         tap(R.id.rvBrushOption, 2);
