@@ -15,11 +15,11 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Thumbnail list for one clip-art category under the "original/<category>" asset folder. It is
- * empty of real data until changeSticker is called.
+ * empty until changeSticker is called.
  */
 public class AdapterClipArt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private String[] stringList = new String[5];
+    private String[] stringList = new String[0];
     private Context context;
     private String categoryName;
     private int selectPosition = -1;

@@ -14,12 +14,12 @@ import com.alnonex.tattoomaker.listner.AdapterStickerOnClick;
 import com.squareup.picasso.Picasso;
 
 /**
- * Thumbnail list for one frame category under "original/<category>". It is empty of real data
+ * Thumbnail list for one frame category under "original/<category>". It is empty
  * until changeSticker is called.
  */
 public class AdapterFrames extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private String[] stringList = new String[5];
+    private String[] stringList = new String[0];
     private Context context;
     private int selectPosition = -1;
     private AdapterStickerOnClick adapterStickerOnClick;
