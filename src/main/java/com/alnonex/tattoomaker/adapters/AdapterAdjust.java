@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import com.alnonex.tattoomaker.R;
 import com.alnonex.tattoomaker.databinding.ItemImageBinding;
 import com.alnonex.tattoomaker.listner.AdapterOnFilterClick;
-import com.alnonex.tattoomaker.utils.Constants;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -59,7 +58,6 @@ public class AdapterAdjust extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        final int screenWidth = Constants.getScreenSizeInPixels(context)[0];
         // An adjust folder holding more files than R.array.adjust has entries throws
         // ArrayIndexOutOfBoundsException here.
         itemViewHolder.binding.tvName.setText(title[position]);
@@ -68,11 +66,11 @@ public class AdapterAdjust extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .into(itemViewHolder.binding.ivImage);
 
         if (selectPosition == position) {
-            ((ItemViewHolder) holder).binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
-            ((ItemViewHolder) holder).binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.white));
+            itemViewHolder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
+            itemViewHolder.binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.white));
         } else {
-            ((ItemViewHolder) holder).binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.greyshade));
-            ((ItemViewHolder) holder).binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.greyshade));
+            itemViewHolder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.greyshade));
+            itemViewHolder.binding.ivImage.setColorFilter(ContextCompat.getColor(context, R.color.greyshade));
         }
     }
 

@@ -2,6 +2,7 @@ package com.alnonex.tattoomaker.adapters;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private String[] textList = new String[5];
     private Context context;
     private int selectPosition = -1;
-    private AdapterOnFilterClick adapterAdjustOnClick;
+    private AdapterOnFilterClick adapterBrushOnClick;
 
 
     public AdapterBrush(Context context) {
@@ -41,8 +42,8 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public void onBrushClick(AdapterOnFilterClick adapterAdjustOnClick) {
-        this.adapterAdjustOnClick = adapterAdjustOnClick;
+    public void onBrushClick(AdapterOnFilterClick adapterBrushOnClick) {
+        this.adapterBrushOnClick = adapterBrushOnClick;
     }
 
     @NonNull
@@ -72,7 +73,7 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (selectPosition == position) {
             itemViewHolder.binding.ivImage.setBackgroundResource(R.drawable.circlewhite);
         } else {
-            itemViewHolder.binding.ivImage.setBackgroundColor(0x00000000);
+            itemViewHolder.binding.ivImage.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -107,8 +108,8 @@ public class AdapterBrush extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            if (adapterAdjustOnClick != null) {
-                adapterAdjustOnClick.onClick(getAdapterPosition(), "");
+            if (adapterBrushOnClick != null) {
+                adapterBrushOnClick.onClick(getAdapterPosition(), "");
             }
         }
     }

@@ -69,7 +69,7 @@ public class AdapterMain extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemViewHolder.binding.ivImage.setBackgroundResource(R.drawable.circlewhite);
             itemViewHolder.binding.tvName.setTextColor(Color.WHITE);
         } else {
-            itemViewHolder.binding.ivImage.setBackgroundColor(0x00000000);
+            itemViewHolder.binding.ivImage.setBackgroundColor(Color.TRANSPARENT);
             itemViewHolder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.greyshade));
         }
     }
