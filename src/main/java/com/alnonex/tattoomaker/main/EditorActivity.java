@@ -100,7 +100,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         }
     };
     /**
-     * When true, `FilterGroup` puts `amatorka` at the head of the chain. A loaded filter preset
+     * When true, `FilterGroup` puts `lookupFilter` at the head of the chain. A loaded filter preset
      * sets it; the pass-through choice or closing the filters panel clears it.
      */
     private boolean applyFilter = false;
@@ -108,7 +108,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      * Lookup filter whose table bitmap is swapped each time a filter preset finishes loading
      * through Picasso.
      */
-    private GPUImageLookupFilter amatorka = new GPUImageLookupFilter();
+    private GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
     private GPUImageToneCurveFilter toneFilter = new GPUImageToneCurveFilter();
     /**
      * Adjustment values that are mixed in on every rebuild, not only the one being edited.
@@ -135,8 +135,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     private int shadowProgess = 100;
 
     /**
-     * Values the adjust close button restores for the single adjustment that is selected.
-     * `ResetAdjust` sets the same numbers, but as literals.
+     * Values the adjust close button restores for the single adjustment that is selected, and
+     * `ResetAdjust` for all of them.
      */
     private int defaultbrightValue = 50;
     private int defaultexposureValue = 50;
@@ -421,7 +421,6 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                             slideDown(binding.layoutBrushColor, false);
                         break;
                     case 1://Color
-                        adapterBrushOption.selectPosition(position);
                         adapterBrushOption.selectPosition(position);
                         if (binding.layoutBrushColor.getVisibility() == View.GONE)
                             slideUp(binding.layoutBrushColor);
@@ -725,7 +724,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 } else Picasso.get().load(path).into(filterTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        amatorka.setBitmap(bitmap);
+                        lookupFilter.setBitmap(bitmap);
                         applyFilter = true;
                         FilterGroup();
                     }
@@ -900,14 +899,14 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     private void ResetAdjust() {
         binding.seekBar.setProgress(50);
         binding.tvProgress.setText(50 + "%");
-        brightValue = 50;
-        exposureValue = 50;
-        contrastValue = 50;
-        satuValue = 50;
-        shadowValue = 100;
-        shadowProgess = 100;
-        sharpValue = 50;
-        lomoValue = 75;
+        brightValue = defaultbrightValue;
+        exposureValue = defaultexposureValue;
+        contrastValue = defaultcontrastValue;
+        satuValue = defaultsatuValue;
+        shadowValue = defaultshadowValue;
+        shadowProgess = defaultshadowProgess;
+        sharpValue = defaultsharpValue;
+        lomoValue = defaultlomoValue;
         adapterAdjust.selectPosition(0);
         FilterGroup();
     }
@@ -921,7 +920,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
         List<GPUImageFilter> filters = new LinkedList<>();
         if (applyFilter)
-            filters.add(amatorka);
+            filters.add(lookupFilter);
 
         mFilter = new GPUImageExposureFilter(1.5f);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(mFilter);
@@ -933,8 +932,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         mFilterAdjuster.adjust(contrastValue);
         filters.add(mFilter);
 
-        mFilter = new GPUImageSharpenFilter();
-        GPUImageSharpenFilter gpuImageSharpenFilter = (GPUImageSharpenFilter) mFilter;
+        GPUImageSharpenFilter gpuImageSharpenFilter = new GPUImageSharpenFilter();
         // Sharpness is set before the adjuster runs, so the stored percentage is applied on top of
         // this base value.
         gpuImageSharpenFilter.setSharpness(2.0f);
@@ -991,15 +989,15 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 if (resizeOnce)
                     return;
                 resizeOnce = true;
-                int ScreenWidth = binding.layoutMain.getWidth();
-                int ScreenHeight = binding.layoutMain.getHeight();
+                int areaWidth = binding.layoutMain.getWidth();
+                int areaHeight = binding.layoutMain.getHeight();
                 // Compares aspect ratios as floats: a wider area than the image means height is
                 // the limit, otherwise width is.
-                if (1.0f * ScreenWidth / ScreenHeight > 1.0f * bitmap.getWidth() / bitmap.getHeight()) {
-                    height = ScreenHeight;
+                if (1.0f * areaWidth / areaHeight > 1.0f * bitmap.getWidth() / bitmap.getHeight()) {
+                    height = areaHeight;
                     width = (bitmap.getWidth() * height) / bitmap.getHeight();
                 } else {
-                    width = ScreenWidth;
+                    width = areaWidth;
                     height = (bitmap.getHeight() * width) / bitmap.getWidth();
                 }
 
@@ -1026,7 +1024,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 // The resize frame gets the fitted size and is centred, so overlays drawn in it
                 // line up with the image shown.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 binding.layoutResize.setLayoutParams(params);
                 binding.layoutResize.invalidate();
                 binding.layoutResize.postDelayed(new Runnable() {
@@ -1101,12 +1099,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         // The slider is set programmatically, so `onProgressChanged` sees `fromUser` false and
         // leaves the stored values alone.
         binding.seekBar.setProgress(progress);
-        // Vignette always shows 0% here; for the others `(progress * 100) / 100` is just the
-        // position.
+        // Vignette always shows 0% here; the others show the position.
         if (position == 6)
-            binding.tvProgress.setText("0" + "%");
+            binding.tvProgress.setText("0%");
         else
-            binding.tvProgress.setText((progress * 100) / 100 + "%");
+            binding.tvProgress.setText(progress + "%");
 
     }
 
@@ -1122,7 +1119,6 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         binding.ivSave.setImageResource(R.drawable.ic_download);
         binding.ivSave.setVisibility(View.VISIBLE);
         binding.ivClose.setVisibility(View.VISIBLE);
-        binding.tvTitle.setText(R.string.edit_photo);
         // The sticker category strip being visible means stickers are open; both sticker panels
         // close and the main bar comes back.
         if (binding.layoutClipArts.getVisibility() == View.VISIBLE) {
@@ -1201,7 +1197,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     break;
             }
             // The chain is rebuilt on every drag step, so the preview follows the slider live.
-            binding.tvProgress.setText((progress * 100) / 100 + "%");
+            binding.tvProgress.setText(progress + "%");
             FilterGroup();
         }
     }
