@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 11-14: the editor opened from the app's start with a 400x200 photo (left red, right blue). */
+/** The editor opened from the app's start with a 400x200 photo (left red, right blue): its start, filters, adjustments, saving and leaving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorActivityTest {
