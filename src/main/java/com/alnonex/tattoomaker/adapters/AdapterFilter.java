@@ -80,40 +80,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (bitmaps.containsKey("" + position)) {
                 itemViewHolder.binding.ivGpuImage.setImageBitmap(bitmaps.get("" + position));
             } else {
-
-                Target target = new Target() {
-                    @Override
-                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        GPUImage gpuImage = new GPUImage(context);
-                        GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
-                        lookupFilter.setBitmap(bitmap);
-                        // Position 0 gets the pass-through shader, so the first entry shows the
-                        // image unfiltered whatever asset sits there.
-                        if (position == 0) {
-                            gpuImage.setFilter(new GPUImageFilter(DEFAULT_VERTEX_SHADER, DEFAULT_FRAGMENT_SHADER));
-                        } else {
-                            gpuImage.setFilter(lookupFilter);
-                        }
-
-                        gpuImage.setImage(bitmapImage);
-                        Bitmap bits = gpuImage.getBitmapWithFilterApplied();
-                        bitmaps.put("" + position, bits);
-                        // The holder captured at bind time may since show another position.
-                        if (itemViewHolder.getAdapterPosition() == position)
-                            itemViewHolder.binding.ivGpuImage.setImageBitmap(bits);
-                    }
-
-                    @Override
-                    public void onBitmapFailed(Exception e, Drawable d) {
-                    }
-
-                    @Override
-                    public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    }
-                };
-                targets.put("" + position, target);
-                Picasso.get().load("file:///android_asset/filter/" + stringList[position]).into(target);
-
+                loadPreview(position, itemViewHolder);
             }
 
         }
@@ -131,47 +98,53 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         bitmapImage = Bitmap.createScaledBitmap(bitmap, 100, height, false);
         bitmaps.clear();
 
-        // Pre-renders every uncached preview so scrolling finds them ready. These results only
+        // Pre-renders every preview so scrolling finds them ready. These results only
         // fill the cache, so a row already bound shows its preview only at its next bind.
-        for (int j = 0; j < stringList.length; j++) {
-            if (!bitmaps.containsKey("" + j)) {
-
-                // The loop variable cannot be captured by the inner class, so a final copy is
-                // taken.
-                final int finalJ = j;
-                Target target = new Target() {
-                    @Override
-                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        GPUImage gpuImage = new GPUImage(context);
-                        GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
-                        lookupFilter.setBitmap(bitmap);
-                        if (finalJ == 0) {
-                            gpuImage.setFilter(new GPUImageFilter(DEFAULT_VERTEX_SHADER, DEFAULT_FRAGMENT_SHADER));
-                        } else {
-                            gpuImage.setFilter(lookupFilter);
-                        }
-
-                        gpuImage.setImage(bitmapImage);
-                        Bitmap bits = gpuImage.getBitmapWithFilterApplied();
-                        bitmaps.put("" + finalJ, bits);
-                    }
-
-                    @Override
-                    public void onBitmapFailed(Exception e, Drawable d) {
-                    }
-
-                    @Override
-                    public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    }
-                };
-                targets.put("" + j, target);
-                Picasso.get().load("file:///android_asset/filter/" + stringList[j]).into(target);
-            }
-        }
+        for (int j = 0; j < stringList.length; j++)
+            loadPreview(j, null);
         // Triggers binding right away. Rows whose preview is not yet cached start their own load
         // in onBindViewHolder.
         notifyDataSetChanged();
 
+    }
+
+    /**
+     * Loads the lookup table of one position and renders its preview into the cache. A holder
+     * given from a bind also shows the preview, if it still stands at that position.
+     */
+    private void loadPreview(final int position, final ItemViewHolder itemViewHolder) {
+        Target target = new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                GPUImage gpuImage = new GPUImage(context);
+                GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
+                lookupFilter.setBitmap(bitmap);
+                // Position 0 gets the pass-through shader, so the first entry shows the
+                // image unfiltered whatever asset sits there.
+                if (position == 0) {
+                    gpuImage.setFilter(new GPUImageFilter(DEFAULT_VERTEX_SHADER, DEFAULT_FRAGMENT_SHADER));
+                } else {
+                    gpuImage.setFilter(lookupFilter);
+                }
+
+                gpuImage.setImage(bitmapImage);
+                Bitmap bits = gpuImage.getBitmapWithFilterApplied();
+                bitmaps.put("" + position, bits);
+                // The holder captured at bind time may since show another position.
+                if (itemViewHolder != null && itemViewHolder.getAdapterPosition() == position)
+                    itemViewHolder.binding.ivGpuImage.setImageBitmap(bits);
+            }
+
+            @Override
+            public void onBitmapFailed(Exception e, Drawable d) {
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+            }
+        };
+        targets.put("" + position, target);
+        Picasso.get().load("file:///android_asset/filter/" + stringList[position]).into(target);
     }
 
     @Override
